@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 	  * @param context
 	  * @return The value: true if the current application environment supports asus pen; false otherwise.
 	  */
-	 public static final boolean hasPenFeature(Context context) {
+	 public static final synchronized boolean hasPenFeature(Context context) {
 		 // The version gate runs on every call, before the cache, so on an unsupported device the
 		 // feature lookup never happens and the cache stays unfilled.
 		 if(supportPenVersion(SDK_VERSION_CODES.PEN_SDK_0_1)) {
